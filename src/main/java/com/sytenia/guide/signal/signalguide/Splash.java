@@ -43,6 +43,7 @@ import org.json.JSONObject;
 public class Splash extends AppCompatActivity {
     public TextView loading;
     private InterstitialAd mInterstitialAd;
+    private CountDownTimer counter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +62,7 @@ public class Splash extends AppCompatActivity {
 
 
         // The offline dialog cannot be dismissed. Try again recreates the activity and reruns this
-        // check. googleAds and counter still run below while it is shown.
+        // check. googleAds and counter wait for that.
         if (info == null || !info.isConnected() || !info.isAvailable()) {
 
             final Dialog dialog;
@@ -83,6 +84,7 @@ public class Splash extends AppCompatActivity {
                 }
             });
             dialog.show();
+            return;
         }
 
         googleAds();
@@ -104,6 +106,7 @@ public class Splash extends AppCompatActivity {
                 "http://appdata.example/getappdata.php?pkgid=com.sytenia.guide.signal.signalguide", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 Log.e("Rest Response", response.toString());
                 try {
                     JSONObject schools = new JSONObject(response);
@@ -149,13 +152,14 @@ public class Splash extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Log.e("Rest Response", error.toString());
             }
         });
-        queue.add(stringRequest);
         // 120000 ms timeout, 2 retries, backoff 1.0, so every attempt keeps 120 s. That is about
         // 360 s worst case, far past the nine-second counter.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 2, 1.0f));
+        queue.add(stringRequest);
      
     }
 
@@ -197,7 +201,7 @@ public class Splash extends AppCompatActivity {
 
         // 9000 ms total with unused 1000 ms ticks. A response arriving later still builds an ad,
         // but this check has already run.
-        CountDownTimer counter = new CountDownTimer(9000,1000) {
+        counter = new CountDownTimer(9000,1000) {
             @Override
             public void onTick(long l) {
             }
@@ -221,5 +225,13 @@ public class Splash extends AppCompatActivity {
         counter.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left by back or recreated by try again opens nothing later.
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
+    }
 
 }

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -63,6 +64,13 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Left with back before nine seconds, a splash opens nothing later.
+        ActivityController<Splash> left = Robolectric.buildActivity(Splash.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -76,7 +84,10 @@ public class SplashTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(dialog.isShowing());
+        assertNull(shadowOf(first).getNextStartedActivity());
+        assertFalse(first.isFinishing());
 
         dialog.findViewById(R.id.btn_try_again).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +98,11 @@ public class SplashTest {
     @Test
     public void adSettingsFromTheAppDataServerFillConstants() throws Exception {
         serve(Paths.get("stubs/appdata.properties"));
+        long queueThreads = queueThreads();
         startedAndAnswered();
+        // The request queue stops once it has its answer.
+        Thread.sleep(200);
+        assertTrue(queueThreads() <= queueThreads);
 
         assertEquals("local-splash-interstitial-unit", Constants.INTERTIALS_AD);
         assertEquals("local-list-interstitial-unit", Constants.INTERTIALS_AD1);
@@ -126,6 +141,10 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+    }
+
+    private static long queueThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     private void serve(Path dataFile) throws IOException {
