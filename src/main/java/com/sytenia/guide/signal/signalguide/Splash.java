@@ -227,7 +227,7 @@ public class Splash extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // A splash left by back or recreated by try again opens nothing later.
+        // A splash that is left before nine seconds opens nothing later.
         if (counter != null) {
             counter.cancel();
         }
