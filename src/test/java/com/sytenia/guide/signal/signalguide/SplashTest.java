@@ -70,7 +70,7 @@ public class SplashTest {
         left.get().onBackPressed();
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
