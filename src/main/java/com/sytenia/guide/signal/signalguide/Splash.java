@@ -107,26 +107,24 @@ public class Splash extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 queue.stop();
-                Log.e("Rest Response", response.toString());
+                Log.e("Rest Response", response);
                 try {
-                    JSONObject schools = new JSONObject(response);
+                    JSONObject appData = new JSONObject(response);
                     // Every element is read and discarded. getJSONObject throws if any element is
                     // not an object, which skips all the config below.
-                    JSONArray jsonArray = schools.getJSONArray("data");
+                    JSONArray jsonArray = appData.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         jsonArray.getJSONObject(i);
                     }
 
-                    String success = schools.getString("flag");
+                    String flag = appData.getString("flag");
                     // Only the exact string "true" applies config. Otherwise Constants keep their
                     // values, no splash ad is built, and the timer opens MainActivity.
-                    if (success.equals("true")) {
-                        JSONArray java = schools.getJSONArray("data");
-
+                    if (flag.equals("true")) {
                         Gson gson = new Gson();
                         Type listType = new TypeToken<ArrayList<Datum>>() {
                         }.getType();
-                        ArrayList<Datum> dataArrayList = gson.fromJson(java.toString(), listType);
+                        ArrayList<Datum> dataArrayList = gson.fromJson(jsonArray.toString(), listType);
                         // get(0) throws IndexOutOfBoundsException on an empty data array. The
                         // catch below absorbs it, leaving Constants unchanged.
                         Log.e("qureka", "onResponse: * * *  " + dataArrayList.get(0).getAdmobfull1());
