@@ -65,9 +65,8 @@ public class Splash extends AppCompatActivity {
         // check. googleAds and counter wait for that.
         if (info == null || !info.isConnected() || !info.isAvailable()) {
 
-            final Dialog dialog;
-            dialog = new Dialog(Splash.this);
-            // Include dialog.xml file
+            final Dialog dialog = new Dialog(Splash.this);
+            // Include alert_dialog.xml file
             dialog.setContentView(R.layout.alert_dialog);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
@@ -139,8 +138,8 @@ public class Splash extends AppCompatActivity {
                         MobileAds.initialize(Splash.this, Constants.APP_ID);
 
                         Log.e("AppID", Constants.APP_ID);
- // Must run after INTERTIALS_AD is assigned, because Interstatials reads it at call time.
- Interstatials();
+                        // Must run after INTERTIALS_AD is assigned, because Interstatials reads it at call time.
+                        Interstatials();
 
                     }
                 } catch (Exception e) {
