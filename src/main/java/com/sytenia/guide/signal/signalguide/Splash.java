@@ -155,7 +155,7 @@ public class Splash extends AppCompatActivity {
         });
         // 120000 ms timeout, 2 retries, backoff 1.0, so every attempt keeps 120 s. That is about
         // 360 s worst case, far past the nine-second counter.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 2, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(stringRequest);
      
     }
