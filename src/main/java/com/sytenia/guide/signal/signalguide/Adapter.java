@@ -27,20 +27,20 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
 
     int[] images;
     public InterstitialAd interstitialAd;
-    Context context1;
+    Context context;
 
 
     /**
      * The context is kept because Interstatials builds a new ad against it on every tap.
      */
-    Adapter(Context context1, String[] sTitle, String[] sContent, int[] img )
+    Adapter(Context context, String[] sTitle, String[] sContent, int[] img )
     {
 
-        this.inflater = LayoutInflater.from(context1);
+        this.inflater = LayoutInflater.from(context);
         this.sTitles = sTitle;
         this.sContent = sContent;
         this.images = img;
-        this.context1=context1;
+        this.context=context;
 
 
     }
@@ -137,7 +137,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
     public void Interstatials() {
 
         // Each call replaces the previous ad object, whether or not it had loaded.
-        mInterstitialAd = new InterstitialAd(context1);
+        mInterstitialAd = new InterstitialAd(context);
 
         try {
             // The id is read from Constants at call time, so it is whatever Splash stored before
