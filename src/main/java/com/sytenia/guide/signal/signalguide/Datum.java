@@ -8,7 +8,6 @@ public class Datum {
     @SerializedName("0")
     @Expose
     private String _0;
-    @SerializedName("23")
     public String get0() {
         return _0;
     }
