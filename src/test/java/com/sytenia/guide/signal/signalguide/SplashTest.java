@@ -163,16 +163,24 @@ public class SplashTest {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    /** Starts Splash and runs the main looper until it has logged the app-data answer or error, 15 s at the most. */
+    /** Starts Splash and waits for its app-data answer or error. */
     private static Splash startedAndAnswered() throws InterruptedException {
         int before = ShadowLog.getLogsForTag("Rest Response").size();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        awaitAnswer(before);
+        assertEquals(before + 1, ShadowLog.getLogsForTag("Rest Response").size());
+        return splash;
+    }
+
+    /**
+     * The app-data answer comes on Volley's threads: runs the main looper until Splash has logged
+     * more than {@code before} answers or errors, 15 s at the most. Start waits the same way.
+     */
+    static void awaitAnswer(int before) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000;
              ShadowLog.getLogsForTag("Rest Response").size() == before && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(before + 1, ShadowLog.getLogsForTag("Rest Response").size());
-        return splash;
     }
 }

@@ -33,12 +33,7 @@ public class Start {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        // The app-data answer comes on Volley's threads; wait for it, 15 s at the most.
-        for (long end = System.currentTimeMillis() + 15000;
-             ShadowLog.getLogsForTag("Rest Response").isEmpty() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SplashTest.awaitAnswer(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Activity main = show(shadowOf(app).getNextStartedActivity());
         RecyclerView list = main.findViewById(R.id.recyclerView);
